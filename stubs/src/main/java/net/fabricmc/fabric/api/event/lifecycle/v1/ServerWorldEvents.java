@@ -1,0 +1,15 @@
+// Stand-in: Fabric API's ServerWorldEvents for Minecraft 1.21.1.
+package net.fabricmc.fabric.api.event.lifecycle.v1;
+
+import java.util.function.BiConsumer;
+
+import net.fabricmc.fabric.api.event.Event;
+import net.minecraft.class_3218;
+import net.minecraft.server.MinecraftServer;
+
+public final class ServerWorldEvents {
+	public static final Event<BiConsumer<MinecraftServer, class_3218>> LOAD = new Event<>(listeners -> (server, world) ->
+			listeners.forEach(l -> l.accept(server, world)));
+	public static final Event<BiConsumer<MinecraftServer, class_3218>> UNLOAD = new Event<>(listeners -> (server, world) ->
+			listeners.forEach(l -> l.accept(server, world)));
+}

@@ -1,0 +1,5 @@
+// Stand-in: Minecraft 1.21.1 BlockPos.
+package net.minecraft;
+
+public record class_2338(int x, int y, int z) {
+}

@@ -1,0 +1,5 @@
+// Stand-in: Minecraft 1.21.11 Item.
+package net.minecraft.world.item;
+
+public interface Item {
+}

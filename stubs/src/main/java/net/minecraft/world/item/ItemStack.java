@@ -1,0 +1,9 @@
+// Stand-in: Minecraft 1.21.11 ItemStack.
+package net.minecraft.world.item;
+
+public record ItemStack(Item item, int count) {
+	@Override
+	public String toString() {
+		return count + " " + item;
+	}
+}

@@ -1,0 +1,7 @@
+// Stand-in: Minecraft 1.21.11 Items, with those that FenleVexManager bans.
+package net.minecraft.world.item;
+
+public enum Items implements Item {
+	AIR, STONE, DIRT, OBSIDIAN, BREAD, BARRIER, STRUCTURE_VOID, STRUCTURE_BLOCK, JIGSAW, COMMAND_BLOCK, CHAIN_COMMAND_BLOCK,
+	REPEATING_COMMAND_BLOCK, COMMAND_BLOCK_MINECART, DEBUG_STICK, KNOWLEDGE_BOOK, LIGHT, FILLED_MAP, WRITTEN_BOOK, GOAT_HORN
+}
