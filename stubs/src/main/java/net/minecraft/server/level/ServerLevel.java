@@ -17,10 +17,11 @@ public record ServerLevel(long getSeed, RandomSource random) {
 
 	/** Its own item, if it needs no tool to drop. */
 	public List<ItemStack> breakByHand(Block block) {
-		if (block.defaultBlockState().requiresCorrectToolForDrops()) {
+		BlockState state = block.defaultBlockState();
+		if (state.requiresCorrectToolForDrops()) {
 			return List.of();
 		}
-		return roll("blocks/" + block, block.defaultBlockState(), new ItemStack(block.asItem(), 1));
+		return roll("blocks/" + block, state, new ItemStack(block.asItem(), 1));
 	}
 
 	public List<ItemStack> rollChestLoot() {
