@@ -38,8 +38,8 @@ public class FenleVexMod implements ModInitializer {
 
         PlayerBlockBreakEvents.BEFORE.register((world, player, pos, state, blockEntity) -> {
             // Returning true lets the break go ahead normally for any world that is not a server
-            // world.
-            if (!(world instanceof class_3218 serverWorld)) return true;
+            // world, or for a player in creative mode.
+            if (!(world instanceof class_3218 serverWorld) || player.method_7337()) return true;
             // With no mapping loaded, the break also goes ahead normally.
             if (activeState == null) return true;
 

@@ -39,6 +39,8 @@ class FenleVexModTest {
 		assertEquals(mapped, overworld.playerBreaks("stone"));
 		assertEquals(mapped, server.loadWorld(class_1937.field_25180).playerBreaks("stone"));
 		assertEquals(List.of(), overworld.playerBreaks("bedrock"));
+		overworld.player = new class_1657(true);
+		assertEquals(List.of(), overworld.playerBreaks("stone"));
 		assertTrue(overworld.blocks.isEmpty());
 		assertEquals("[1 minecraft:stone]", new class_1937(class_1937.field_25179, 42).playerBreaks("stone").toString());
 		server.unloadWorld(overworld);

@@ -1,5 +1,5 @@
 // Stand-in: Minecraft 1.21.1 PlayerEntity.
 package net.minecraft;
 
-public class class_1657 {
+public record class_1657(boolean method_7337) {
 }

@@ -9,6 +9,7 @@ public class class_1937 {
 	public static final class_2960 field_25179 = class_2960.method_60654("overworld");
 	public static final class_2960 field_25180 = class_2960.method_60654("the_nether");
 	public final Map<class_2338, class_2680> blocks = new HashMap<>();
+	public class_1657 player = new class_1657(false);
 	final Map<class_2338, List<class_1799>> items = new HashMap<>();
 	private final class_2960 key;
 	private final long seed;
@@ -34,12 +35,12 @@ public class class_1937 {
 		return state != null;
 	}
 
-	/** A player places a block and breaks it; gives (and takes) what then lies there. */
+	/** Its player places a block, breaks it and picks up what then lies there. */
 	public List<class_1799> playerBreaks(String id) {
 		class_2338 pos = new class_2338(0, 64, 0);
 		blocks.put(pos, class_7923.field_41175.method_10223(class_2960.method_60654(id)).method_9564());
-		if (PlayerBlockBreakEvents.BEFORE.invoker().beforeBlockBreak(this, new class_1657(), pos, blocks.get(pos), null)) {
-			method_8651(pos, true, null);
+		if (PlayerBlockBreakEvents.BEFORE.invoker().beforeBlockBreak(this, player, pos, blocks.get(pos), null)) {
+			method_8651(pos, !player.method_7337(), player);
 		}
 		return Objects.requireNonNullElse(items.remove(pos), List.of());
 	}

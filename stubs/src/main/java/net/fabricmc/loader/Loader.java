@@ -81,7 +81,6 @@ public class Loader extends MixinServiceAbstract implements IClassBytecodeProvid
 		phases = phaseConsumer;
 	}
 
-	/** Mixin looks no class up through it here. */
 	@Override
 	public IClassProvider getClassProvider() {
 		return null;
@@ -141,7 +140,6 @@ public class Loader extends MixinServiceAbstract implements IClassBytecodeProvid
 
 	@Override
 	public IPropertyKey resolveKey(String name) {
-		// Mixin resolves each key once.
 		return new IPropertyKey() {
 		};
 	}

@@ -2,8 +2,4 @@
 package net.minecraft.world.item;
 
 public record ItemStack(Item item, int count) {
-	@Override
-	public String toString() {
-		return count + " " + item;
-	}
 }

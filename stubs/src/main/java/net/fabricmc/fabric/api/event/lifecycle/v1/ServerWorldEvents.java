@@ -8,8 +8,9 @@ import net.minecraft.class_3218;
 import net.minecraft.server.MinecraftServer;
 
 public final class ServerWorldEvents {
-	public static final Event<BiConsumer<MinecraftServer, class_3218>> LOAD = new Event<>(listeners -> (server, world) ->
-			listeners.forEach(l -> l.accept(server, world)));
-	public static final Event<BiConsumer<MinecraftServer, class_3218>> UNLOAD = new Event<>(listeners -> (server, world) ->
-			listeners.forEach(l -> l.accept(server, world)));
+	public static final Event<BiConsumer<MinecraftServer, class_3218>> LOAD = event(), UNLOAD = event();
+
+	private static Event<BiConsumer<MinecraftServer, class_3218>> event() {
+		return new Event<>(listeners -> (server, world) -> listeners.forEach(l -> l.accept(server, world)));
+	}
 }
