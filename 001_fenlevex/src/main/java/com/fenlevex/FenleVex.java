@@ -5,6 +5,8 @@ import net.fabricmc.fabric.api.loot.v3.LootTableEvents;
 import net.minecraft.resources.Identifier;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Items;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.storage.loot.parameters.LootContextParams;
@@ -35,9 +37,9 @@ public class FenleVex implements ModInitializer {
             // Cleared before the check, so a block mapped to AIR drops nothing at all.
             drops.clear();
 
-            if (target != net.minecraft.world.item.Items.AIR) {
+            if (target != Items.AIR) {
                 // Count is 1 to 64 inclusive.
-                drops.add(new net.minecraft.world.item.ItemStack(target, FenleVexManager.rollCount(context.getRandom())));
+                drops.add(new ItemStack(target, FenleVexManager.rollCount(context.getRandom())));
             }
         });
         LOGGER.info("Random Drops is active - good luck!");

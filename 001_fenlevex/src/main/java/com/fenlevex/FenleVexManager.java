@@ -12,6 +12,7 @@ import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.item.Item;
+import net.minecraft.world.item.Items;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 
@@ -36,7 +37,7 @@ public final class FenleVexManager {
 	public static Item getMappedItem(ServerLevel level, Block block) {
 		Map<Block, Item> mapping = MAPPINGS_BY_SEED.computeIfAbsent(level.getSeed(), FenleVexManager::buildMapping);
 		// A block missing from the table gets AIR, which the caller turns into an empty drop.
-		return mapping.getOrDefault(block, net.minecraft.world.item.Items.AIR);
+		return mapping.getOrDefault(block, Items.AIR);
 	}
 
 	public static int rollCount(RandomSource random) {
@@ -55,7 +56,7 @@ public final class FenleVexManager {
 
 		List<Item> items = new ArrayList<>();
 		for (Item item : BuiltInRegistries.ITEM) {
-			if (item != net.minecraft.world.item.Items.AIR && !BANNED_ITEMS.contains(item)) {
+			if (item != Items.AIR && !BANNED_ITEMS.contains(item)) {
 				items.add(item);
 			}
 		}
@@ -85,20 +86,20 @@ public final class FenleVexManager {
 	 */
 	private static Set<Item> buildBannedItems() {
 		Set<Item> banned = new HashSet<>();
-		banned.add(net.minecraft.world.item.Items.BARRIER);
-		banned.add(net.minecraft.world.item.Items.STRUCTURE_VOID);
-		banned.add(net.minecraft.world.item.Items.STRUCTURE_BLOCK);
-		banned.add(net.minecraft.world.item.Items.JIGSAW);
-		banned.add(net.minecraft.world.item.Items.COMMAND_BLOCK);
-		banned.add(net.minecraft.world.item.Items.CHAIN_COMMAND_BLOCK);
-		banned.add(net.minecraft.world.item.Items.REPEATING_COMMAND_BLOCK);
-		banned.add(net.minecraft.world.item.Items.COMMAND_BLOCK_MINECART);
-		banned.add(net.minecraft.world.item.Items.DEBUG_STICK);
-		banned.add(net.minecraft.world.item.Items.KNOWLEDGE_BOOK);
-		banned.add(net.minecraft.world.item.Items.LIGHT);
-		banned.add(net.minecraft.world.item.Items.FILLED_MAP);
-		banned.add(net.minecraft.world.item.Items.WRITTEN_BOOK);
-		banned.add(net.minecraft.world.item.Items.GOAT_HORN);
+		banned.add(Items.BARRIER);
+		banned.add(Items.STRUCTURE_VOID);
+		banned.add(Items.STRUCTURE_BLOCK);
+		banned.add(Items.JIGSAW);
+		banned.add(Items.COMMAND_BLOCK);
+		banned.add(Items.CHAIN_COMMAND_BLOCK);
+		banned.add(Items.REPEATING_COMMAND_BLOCK);
+		banned.add(Items.COMMAND_BLOCK_MINECART);
+		banned.add(Items.DEBUG_STICK);
+		banned.add(Items.KNOWLEDGE_BOOK);
+		banned.add(Items.LIGHT);
+		banned.add(Items.FILLED_MAP);
+		banned.add(Items.WRITTEN_BOOK);
+		banned.add(Items.GOAT_HORN);
 		return banned;
 	}
 }
